@@ -1,0 +1,4 @@
+package bradedex;
+
+/** Minimal HTTP response record. */
+record HttpResponse(int status, String body) {}

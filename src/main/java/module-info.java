@@ -1,0 +1,7 @@
+open module testBuchAequivalenzen {
+	requires org.junit.jupiter.api;
+	requires java.base;
+	exports ralvaVik;
+	exports brilaTra;
+	exports melrofen;
+}

@@ -1,0 +1,6 @@
+package ralvaVik;
+
+/**
+ * Only STANDARD and GEPRUEFT can ever pass einkaufssummePruefen.
+ */
+public enum Bezahlstatus {STANDARD, GEPRUEFT, KRITISCH}
