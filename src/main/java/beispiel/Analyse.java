@@ -22,7 +22,7 @@ public class Analyse {
         System.out.println(pfad.getAbsolutePath());
         System.setProperty(
                 "webdriver.gecko.driver",
-                pfad.getAbsolutePath()+"\\lib\\geckodriver.exe");
+                pfad.getAbsolutePath()+"/lib/geckodriver.exe");
 
         FirefoxProfile profile = new FirefoxProfile();
         

@@ -21,8 +21,8 @@ public class FirstScript {
         System.out.println("Path: "+pfad.getAbsolutePath() );
         System.setProperty(
                 "webdriver.gecko.driver",
-                 pfad.getAbsolutePath()+"\\lib\\geckodriver.exe");
-        File pfad2 = new File(pfad.getAbsolutePath()+"\\lib\\geckodriver.exe");
+                 pfad.getAbsolutePath()+"/lib/geckodriver.exe");
+        File pfad2 = new File(pfad.getAbsolutePath()+"/lib/geckodriver.exe");
         System.out.println("gecko: "+pfad2.exists());
         
         FirefoxProfile profile = new FirefoxProfile();

@@ -17,7 +17,7 @@ public class Tabelle {
 
 		System.setProperty(
 				"webdriver.gecko.driver",
-				new File("").getAbsolutePath()+"\\lib\\geckodriver.exe");
+				new File("").getAbsolutePath()+"/lib/geckodriver.exe");
 
 		FirefoxProfile profile = new FirefoxProfile();
 

@@ -48,7 +48,7 @@ public class DatenbankTest {
 
 	@BeforeEach
 	public void setUp() throws SQLException, DatabaseUnitException, FileNotFoundException {
-		IDataSet dataSet = new FlatXmlDataSetBuilder().build(new FileInputStream(".\\testdaten\\basisdaten.xml"));
+		IDataSet dataSet = new FlatXmlDataSetBuilder().build(new FileInputStream("./testdaten/basisdaten.xml"));
 		// CLEAN_INSERT empties the tables in the dataset and inserts its rows, so every test
 		// starts from basisdaten.xml.
 		DatabaseOperation.CLEAN_INSERT.execute(connDBU, dataSet);
@@ -61,7 +61,7 @@ public class DatenbankTest {
 		IDataSet databaseDataSet = connDBU.createDataSet();
 		ITable actualTable = databaseDataSet.getTable("Mitarbeiter");
 
-		IDataSet expectedDataSet = new FlatXmlDataSetBuilder().build(new File(".\\testdaten\\test1.xml"));
+		IDataSet expectedDataSet = new FlatXmlDataSetBuilder().build(new File("./testdaten/test1.xml"));
 		ITable expectedTable = expectedDataSet.getTable("Mitarbeiter");
 
 		Assertion.assertEquals(expectedTable, actualTable);
@@ -100,7 +100,7 @@ public class DatenbankTest {
 		IDataSet databaseDataSet = connDBU.createDataSet();
 		ITable actualTable = databaseDataSet.getTable("Qualifikation");
 		
-		IDataSet expectedDataSet = new FlatXmlDataSetBuilder().build(new File(".\\testdaten\\test3.xml"));
+		IDataSet expectedDataSet = new FlatXmlDataSetBuilder().build(new File("./testdaten/test3.xml"));
 		ITable expectedTable = expectedDataSet.getTable("Qualifikation");
 
 		// Sorting both tables makes the comparison independent of row order.
@@ -110,7 +110,7 @@ public class DatenbankTest {
 	@Test
 	public void keinTestNurMoeglichkeiten() throws Exception {
 		IDataSet alleDaten = connDBU.createDataSet();
-		FlatXmlDataSet.write(alleDaten, new FileOutputStream(".\\export\\alles.xml"));
+		FlatXmlDataSet.write(alleDaten, new FileOutputStream("./export/alles.xml"));
 
 		QueryDataSet teildaten = new QueryDataSet(connDBU);
 		// Which employees match depends on the ids in basisdaten.xml.
@@ -118,12 +118,12 @@ public class DatenbankTest {
 				+ "FROM Mitarbeiter, Qualifikation "
 				+ "WHERE Mitarbeiter.id=Qualifikation.ma_id AND Qualifikation.gb_id=3");
 
-		FlatXmlDataSet.write(teildaten, new FileOutputStream(".\\export\\java.xml"));
+		FlatXmlDataSet.write(teildaten, new FileOutputStream("./export/java.xml"));
 
 		// The name is uppercase because Derby stores unquoted identifiers in uppercase.
 		String[] abhaengig = TablesDependencyHelper.getAllDependentTables(connDBU, "QUALIFIKATION");
 		IDataSet abhaengigeDaten = connDBU.createDataSet(abhaengig);
-		FlatXmlDataSet.write(abhaengigeDaten, new FileOutputStream(".\\export\\quali.xml"));
+		FlatXmlDataSet.write(abhaengigeDaten, new FileOutputStream("./export/quali.xml"));
 		// This holds only if the tables found from QUALIFIKATION are all the tables in the
 		// database.
 		Assertion.assertEquals(alleDaten, abhaengigeDaten);

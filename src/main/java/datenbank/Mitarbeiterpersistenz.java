@@ -202,12 +202,12 @@ public class Mitarbeiterpersistenz {
 		List<String> tmplist = new ArrayList<String>();
 		try {
 			String sql = "SELECT gebiet "
-				+ "FROM Fachgebiet "
+				+ "FROM Fachgebiet ORDER BY id"
 				;
 
 			ResultSet rs = stmt.executeQuery(sql);
 
-			// Rows come in database order, since the query has no ORDER BY. No rows gives an empty
+			// Rows come in id order, so position i is area id i. No rows gives an empty
 			// array, while an SQL error gives null.
 			while (rs.next()) {
 				tmplist.add(rs.getString("gebiet"));

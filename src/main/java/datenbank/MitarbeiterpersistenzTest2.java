@@ -68,7 +68,7 @@ public class MitarbeiterpersistenzTest2 {
 	@BeforeEach
 	public void setUp() throws SQLException, DatabaseUnitException, FileNotFoundException {
 		// The path is relative to the working directory the tests are started from.
-		IDataSet dataSet = new FlatXmlDataSetBuilder().build(new FileInputStream(".\\testdaten\\basisdaten.xml"));
+		IDataSet dataSet = new FlatXmlDataSetBuilder().build(new FileInputStream("./testdaten/basisdaten.xml"));
 		// CLEAN_INSERT empties every table named in the dataset, then inserts its rows.
 		DatabaseOperation.CLEAN_INSERT.execute(connDBU, dataSet);
 	}
@@ -108,7 +108,7 @@ public class MitarbeiterpersistenzTest2 {
 		IDataSet databaseDataSet = connDBU.createDataSet();
 		ITable actualTable = databaseDataSet.getTable("Qualifikation");
 
-		IDataSet expectedDataSet = new FlatXmlDataSetBuilder().build(new File(".\\testdaten\\test3.xml"));
+		IDataSet expectedDataSet = new FlatXmlDataSetBuilder().build(new File("./testdaten/test3.xml"));
 		ITable expectedTable = expectedDataSet.getTable("Qualifikation");
 		// Both tables are sorted because the database does not guarantee row order.
 		Assertion.assertEquals(new SortedTable(expectedTable), new SortedTable(actualTable));

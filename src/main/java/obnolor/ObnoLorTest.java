@@ -33,7 +33,7 @@ public class ObnoLorTest {
 		File pfad = new File("");
 		System.out.println(pfad.getAbsolutePath());
 		System.setProperty("webdriver.gecko.driver",
-				pfad.getAbsolutePath() + "\\lib\\geckodriver.exe");
+				pfad.getAbsolutePath() + "/lib/geckodriver.exe");
 		File pfadff = new File(firefox);
 		System.out.println("firefox: " + pfadff.exists());
 		FirefoxProfile profile = new FirefoxProfile();

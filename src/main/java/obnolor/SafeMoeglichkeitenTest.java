@@ -50,7 +50,7 @@ public class SafeMoeglichkeitenTest {
 
 		// Firefox vorbereiten
 		System.setProperty("webdriver.gecko.driver",
-				pfad.getAbsolutePath() + "\\lib\\geckodriver.exe");
+				pfad.getAbsolutePath() + "/lib/geckodriver.exe");
 		// Each driver property is set before the matching driver is constructed below.
 		FirefoxOptions firefoxOptions = new FirefoxOptions();
 		FirefoxProfile profile = new FirefoxProfile();
@@ -61,7 +61,7 @@ public class SafeMoeglichkeitenTest {
 		
 		// Chrome vorbereiten
 		System.setProperty("webdriver.chrome.driver",
-				pfad.getAbsolutePath() + "\\lib\\chromedriver.exe");
+				pfad.getAbsolutePath() + "/lib/chromedriver.exe");
 		ChromeOptions chromeOptions = new ChromeOptions();
 		chromeOptions.addArguments("--headless");
 		chromeOptions.addArguments("--disable-gpu");
@@ -88,7 +88,7 @@ public class SafeMoeglichkeitenTest {
 		
 		// Edge vorbereiten
 		System.setProperty("webdriver.edge.driver",
-				pfad.getAbsolutePath() + "\\lib\\msedgedriver.exe");
+				pfad.getAbsolutePath() + "/lib/msedgedriver.exe");
 		EdgeOptions edgeOptions = new EdgeOptions();
 		edgeOptions.addArguments("--disable-gpu");
 		edgeOptions.addArguments("--window-size=1920,1080");

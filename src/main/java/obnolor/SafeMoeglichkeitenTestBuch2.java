@@ -38,7 +38,7 @@ public class SafeMoeglichkeitenTestBuch2 {
 	public static void setUpOnce() {
 
 		System.setProperty("webdriver.gecko.driver",
-				new File("").getAbsolutePath() + "\\lib\\geckodriver.exe");
+				new File("").getAbsolutePath() + "/lib/geckodriver.exe");
 		File pfadff = new File(firefox);
 		// Only prints whether the browser binary exists; it does not stop the run.
 		System.out.println("firefox: " + pfadff.exists());

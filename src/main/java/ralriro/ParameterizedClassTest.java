@@ -1,10 +1,12 @@
 package ralriro;
 
+import org.junit.jupiter.api.Assertions;
 import org.junit.jupiter.api.Test;
-
-import unnamed.ParameterizedClass;
+import org.junit.jupiter.params.ParameterizedClass;
+import org.junit.jupiter.params.provider.CsvSource;
 
 @ParameterizedClass
+@CsvSource({"Hallo, Welt, HalloWelt", "Test, fall, Testfall", "4, 2, 42"})
 public class ParameterizedClassTest {
 	/**
 	 * Per case there are two inputs and the expected result.
@@ -13,18 +15,14 @@ public class ParameterizedClassTest {
 	private String rechts;
 	private String erwartet;
 
-	/**
-	 * Every instantiation throws an Error, so testKonkatenation never reaches its own body.
-	 */
 	public ParameterizedClassTest(String links, String rechts, String erwartet) {
-		throw new Error("Unresolved compilation problems: \n"
-				+ "\tThe import org.junit.jupiter.params.ParameterizedClass cannot be resolved\n"
-				+ "\tParameterizedClass cannot be resolved to a type\n"
-				+ "\tThe annotation @CsvSource is disallowed for this location\n");
+		this.links = links;
+		this.rechts = rechts;
+		this.erwartet = erwartet;
 	}
 
 	@Test
 	public void testKonkatenation() {
-		throw new Error("Unresolved compilation problem: \n");
+		Assertions.assertEquals(erwartet, links + rechts);
 	}
 }

@@ -33,7 +33,6 @@ public class ZeigtNurMoeglichkeitenSteps {
 	
 	@When("den Wert {int}")
 	public void den_Wert(Integer zahl) {
-		// The parameter is ignored; this always checks against the fixed sum 5.
-		Assertions.assertEquals(5, wert1+wert2);
+		Assertions.assertEquals(zahl, wert1+wert2);
 	}
 }

@@ -67,7 +67,7 @@ public class TappsTest {
 	@Test
 	public void testTabwechsel2() {
 		gui.tabbedPane("tabbed").selectTab("tub3");
-		gui.button("tub2").rightClick();
+		gui.button("tub3").rightClick();
 	 }
 
 }

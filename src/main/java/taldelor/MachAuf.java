@@ -14,7 +14,7 @@ public class MachAuf {
 		for (int i = 0; i < anzahl; i++) {
 			// The relative directory bah must already exist. Files are named by name plus index,
 			// e.g. x0.dof, x1.dof.
-			FileWriter fw = new FileWriter(new File(".\\bah\\" + name + i + ".dof"));
+			FileWriter fw = new FileWriter(new File("./bah/" + name + i + ".dof"));
 			// write(int) writes a single character, not the text "42".
 			fw.write(42);
 			fwl.add(fw);

@@ -16,7 +16,7 @@ public class SwingTestExtension implements BeforeEachCallback, AfterEachCallback
     @Override
     public void beforeEach(ExtensionContext context) throws Exception {
         // Robot im Namespace "swing" ablegen, damit Tests ihn über getRobot abholen können
-        robot = BasicRobot.robotWithNewAwtHierarchy();
+        robot = BasicRobot.robotWithNewAwtHierarchyWithoutScreenLock();
         context.getStore(ExtensionContext.Namespace.create("swing")).put("robot", robot);
     }
 

@@ -4,6 +4,8 @@ import org.junit.jupiter.api.Assertions;
 import org.junit.jupiter.api.RepeatedTest;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.condition.DisabledIf;
+import org.junit.jupiter.api.condition.DisabledIfEnvironmentVariable;
+import org.junit.jupiter.api.condition.DisabledIfSystemProperty;
 import org.junit.jupiter.api.condition.DisabledOnJre;
 import org.junit.jupiter.api.condition.DisabledOnOs;
 import org.junit.jupiter.api.condition.EnabledIf;
@@ -50,28 +52,36 @@ public class EnableTest {
     }
     
     /**
-     * The condition is evaluated as a script; 2 * 3 === 6 is true, so the test runs.
+     * The condition method zweiMalDrei checks 2 * 3 == 6, which is true, so the test runs.
      */
     @Test
-    @EnabledIf("2 * 3 === 6")
+    @EnabledIf("zweiMalDrei")
     public void testJavaScriptBoolescherAusdruck(){
         System.out.println("2*3");
     }
     
+    static boolean zweiMalDrei() {
+        return 2 * 3 == 6;
+    }
+    
     // jede Wiederholung wird mit gewisser Wahrscheinlichkeit deaktiviert
     @RepeatedTest(10)
-    @DisabledIf("Math.random() < 0.314159")
+    @DisabledIf("zufall")
     public void testAnzahlAusfuehrungenUnklar(){
         // Each of the 10 repetitions is skipped with probability 0.314159, so on average about 6.9
         // of them run.
         System.out.println("random");
     }
     
+    static boolean zufall() {
+        return Math.random() < 0.314159;
+    }
+    
     /**
      * Disabled when os.arch contains 32; the assertion below checks the same condition.
      */
     @Test
-    @DisabledIf("/32/.test(systemProperty.get('os.arch'))")
+    @DisabledIfSystemProperty(named = "os.arch", matches = ".*32.*")
     public void disabledOn32BitArchitectures(){
         // Pattern --> 32 matches to our system property
         Assertions.assertFalse(System.getProperty("os.arch").contains("32"));
@@ -81,7 +91,7 @@ public class EnableTest {
      * Enabled unless the environment variable ENV equals CI; an unset ENV also enables it.
      */
     @Test
-    @EnabledIf("!('CI' == systemEnvironment.get('ENV'))")
+    @DisabledIfEnvironmentVariable(named = "ENV", matches = "CI")
     public void onlyOnCiServer(){
         System.out.println("not CI");
     }

@@ -7,4 +7,12 @@ import java.io.Serializable;
  */
 public enum Fachgebiet implements Serializable {
 	ANALYSE, DESIGN, JAVA, C, TEST;
+
+	/**
+	 * @return the constant of that name
+	 * @throws IllegalArgumentException if the name names no constant
+	 */
+	public static Fachgebiet fachgebietErstellen(String name) {
+		return valueOf(name);
+	}
 }

@@ -1,0 +1,28 @@
+package regression;
+
+import static org.junit.platform.engine.discovery.DiscoverySelectors.selectClass;
+
+import org.junit.platform.launcher.core.LauncherDiscoveryRequestBuilder;
+import org.junit.platform.launcher.core.LauncherFactory;
+import org.junit.platform.launcher.listeners.SummaryGeneratingListener;
+import org.junit.platform.launcher.listeners.TestExecutionSummary;
+
+/** Startet eine Beispieltestklasse mit dem JUnit-Launcher, wie es selvavia.StaticAnalyse tut. */
+public final class Beispiellauf {
+
+	private Beispiellauf() {
+	}
+
+	public static TestExecutionSummary starte(String klasse) {
+		SummaryGeneratingListener zuhoerer = new SummaryGeneratingListener();
+		LauncherFactory.create().execute(
+				LauncherDiscoveryRequestBuilder.request().selectors(selectClass(klasse)).build(), zuhoerer);
+		return zuhoerer.getSummary();
+	}
+
+	/** erfolgreich/fehlgeschlagen/abgebrochen, zum Vergleich mit den Zahlen aus JOBS.md */
+	public static String zaehle(String klasse) {
+		TestExecutionSummary s = starte(klasse);
+		return s.getTestsSucceededCount() + "/" + s.getTestsFailedCount() + "/" + s.getTestsAbortedCount();
+	}
+}
