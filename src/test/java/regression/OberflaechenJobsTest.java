@@ -81,12 +81,13 @@ class OberflaechenJobsTest {
 	@ParameterizedTest
 	@Order(5)
 	@CsvSource({
-		"mainStart.MainArgumentsTest, 1/0/0",
 		"tabs.TappsTest, 2/0/0",
 		"telnenia.GuiTarifrechnerTest, 6/0/0",
 		"telnenia.GuiTarifrechnerVarianteTest, 7/0/0",
 		"telnenia.GUIBedienung, 1/0/0",
-		"tmp.WelcomeSwingViewTest, 1/0/0"
+		"tmp.WelcomeSwingViewTest, 1/0/0",
+		// zuletzt: raeumt sein FrameFixture nicht auf, der Robot behaelt die Bildschirmsperre der JVM
+		"mainStart.MainArgumentsTest, 1/0/0"
 	})
 	void swingBeispieltests(String klasse, String erwartet) {
 		assertEquals(erwartet, Beispiellauf.zaehle(klasse));

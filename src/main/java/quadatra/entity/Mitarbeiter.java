@@ -10,15 +10,15 @@ import jakarta.persistence.Id;
 public class Mitarbeiter {
 
     @Id
-    private long id;
+    private Long id;
     private String vorname;
     private String nachname;
 
-    public long getId() {
+    public Long getId() {
         return id;
     }
 
-    public void setId(long id) {
+    public void setId(Long id) {
         this.id = id;
     }
 
