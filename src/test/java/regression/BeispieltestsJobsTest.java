@@ -9,7 +9,8 @@ import org.junit.jupiter.params.provider.CsvSource;
  * Beispieltestklassen aus JOBS.md mit erfolgreich/fehlgeschlagen/abgebrochen; Fehlschlaege sind die
  * dort als "shows a failure" markierten. selvavia.StaticAnalyse prueft ProgrammeJobsTest ueber main.
  * belvoNix: nur maxCheck scheitert; kleiner42 trifft sein einziges Gegenbeispiel (20, 22) in 30
- * Zufallsversuchen praktisch nie (JOBS.md erwartet 0/2/0).
+ * Zufallsversuchen praktisch nie (JOBS.md erwartet 0/2/0). Die letzten Gruppen brauchen die Server aus
+ * stubs/start.sh.
  */
 class BeispieltestsJobsTest {
 
@@ -41,7 +42,50 @@ class BeispieltestsJobsTest {
 		"timeout.TimeoutTest, 2/1/0",
 		"verwaltung.AssumptionTest, 0/1/1",
 		"verwaltung.finanzen.BuchungTest, 4/0/0",
-		"welneto.BuchungTest, 2/0/0"
+		"welneto.BuchungTest, 2/0/0",
+		// verwaltung (Mitarbeiter)
+		"verwaltung.ErsteTests, 4/0/0",
+		"verwaltung.Mitarbeiter1Test, 3/0/0",
+		"verwaltung.Mitarbeiter2Test, 3/0/0",
+		"verwaltung.Mitarbeiter3Test, 6/2/0",
+		"verwaltung.Mitarbeiter4Test, 9/0/0",
+		"verwaltung.Mitarbeiter5Test, 2/3/0",
+		"verwaltung.Mitarbeiter6Test, 36/0/0",
+		"verwaltung.MitarbeiterNestedClassTest, 3/0/0",
+		"verwaltung.TmpTest, 1/0/0",
+		"verwaltung.MitarbeitAllTest, 12/2/0",
+		"verwaltung.MitarbeitAll2Test, 27/4/0",
+		"verwaltung.VerwaltungAllTest, 12/2/0",
+		"verwaltung.mitarbeiter.MitarbeiterTest, 2/0/0",
+		"verwaltung.mitarbeiter.Mitarbeiter38Test, 6/0/0",
+		"verwaltung.mitarbeiter.Mitarbeiter382Test, 2/0/0",
+		"verwaltung.mitarbeiter.Mitarbeiter383Test, 1/0/0",
+		"verwaltung.mitarbeiter.MitarbeiterAllTest, 9/0/0",
+		// weitere Klassen
+		"brilaTra.MaxiTest, 4/0/0",
+		"test.business.FormprueferTest, 7/0/0",
+		"beispiel.TestMitExceptionAnnotations, 2/1/0",
+		"ralriro.ParameterizedClassTest, 3/0/0",
+		"entity.PunktTest, 3/0/0",
+		// Derby, DbUnit, Approvals
+		"datenbank.DatenbankTest, 6/0/0",
+		"datenbank.MitarbeiterpersistenzTest, 6/0/0",
+		"datenbank.MitarbeiterpersistenzTest2, 2/0/0",
+		"beispiel.TestDatenpruefung, 1/0/0",
+		"beispiel.Testdatenerstellung, 1/0/0",
+		// gegen stubs/RechenServer und stubs/ModellServer
+		"test.SystemTest, 5/0/0",
+		"test.KITest, 1/2/0",
+		// gegen den laufenden quadatra-Server
+		"bradedex.MitarbeiterpersistenzTest, 10/0/0",
+		"quadatra.controller.MitarbeiterControllerTest, 9/0/0",
+		"quadatra.controller.MitarbeiterControllerRestAssuredTest, 17/0/0",
+		"quadatra.service.MitarbeiterServiceTest, 20/0/0",
+		// im Browser, gegen stubs/WebAnwendungen
+		"liste.ThemenAufgabenTest, 5/0/0",
+		"obnolor.ObnoLorTest, 7/0/0",
+		"obnolor.SafeMoeglichkeitenTest, 2/0/0",
+		"obnolor.SafeMoeglichkeitenTestBuch2, 1/0/0"
 	})
 	void beispieltests(String klasse, String erwartet) {
 		assertEquals(erwartet, Beispiellauf.zaehle(klasse));

@@ -8,8 +8,6 @@ import java.io.File;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
-import org.junit.jupiter.params.ParameterizedTest;
-import org.junit.jupiter.params.provider.CsvSource;
 
 /**
  * Browser-Jobs: braucht stubs/WebAnwendungen.java auf Port 8080 und die Treiber aus
@@ -46,15 +44,5 @@ public class BrowserJobsTest {
 		assertTrue(aus.contains("\n//table/caption\nPunkte je Teilnehmer\n"), aus);
 		assertTrue(aus.contains("\n//tr[2]/td[1]\nBodo\n"), aus);
 		assertTrue(aus.contains("\n//*[contains(text(),'3')]\n3\n"), aus);
-	}
-
-	@ParameterizedTest
-	@CsvSource({
-			"liste.ThemenAufgabenTest, 5/0/0",
-			"obnolor.ObnoLorTest, 7/0/0",
-			"obnolor.SafeMoeglichkeitenTest, 2/0/0",
-			"obnolor.SafeMoeglichkeitenTestBuch2, 1/0/0" })
-	void beispieltestsLaufenGruen(String klasse, String erwartet) {
-		assertEquals(erwartet, Beispiellauf.zaehle(klasse));
 	}
 }

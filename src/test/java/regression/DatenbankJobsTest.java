@@ -8,23 +8,10 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.io.File;
 
 import org.junit.jupiter.api.Test;
-import org.junit.jupiter.params.ParameterizedTest;
-import org.junit.jupiter.params.provider.CsvSource;
 
 import datenbank.DBVerbindung;
 
 class DatenbankJobsTest {
-
-	@ParameterizedTest
-	@CsvSource({
-		"datenbank.DatenbankTest, 6/0/0",
-		"datenbank.MitarbeiterpersistenzTest, 6/0/0",
-		"datenbank.MitarbeiterpersistenzTest2, 2/0/0",
-		"beispiel.TestDatenpruefung, 1/0/0",
-		"beispiel.Testdatenerstellung, 1/0/0" })
-	void beispieltests(String klasse, String erwartet) {
-		assertEquals(erwartet, Beispiellauf.zaehle(klasse));
-	}
 
 	@Test
 	void dbVerbindung() throws Exception {

@@ -41,17 +41,9 @@ class KlassenJobsTest {
 		}
 	}
 
-	@ParameterizedTest
-	@CsvSource({
-		"brilaTra.MaxiTest, 4/0/0",
-		"test.business.FormprueferTest, 7/0/0",
-		"beispiel.TestMitExceptionAnnotations, 2/1/0",
-		"ralriro.ParameterizedClassTest, 3/0/0",
-		"entity.PunktTest, 3/0/0",
-		"regression.KlassenJobsTest$MitErwartung, 1/1/0"
-	})
-	void beispieltests(String klasse, String erwartet) {
-		assertEquals(erwartet, Beispiellauf.zaehle(klasse));
+	@Test
+	void erwarteteExceptionNurGelistete() {
+		assertEquals("1/1/0", Beispiellauf.zaehle(MitErwartung.class.getName()));
 	}
 
 	/** Linux, Java 17; jeder gelaufene Test druckt eine Zeile, nur disabledOn32BitArchitectures nicht */

@@ -14,8 +14,6 @@ import java.sql.DriverManager;
 import java.sql.SQLException;
 
 import org.junit.jupiter.api.Test;
-import org.junit.jupiter.params.ParameterizedTest;
-import org.junit.jupiter.params.provider.CsvSource;
 import org.springframework.util.FileSystemUtils;
 
 import verwaltung.mitarbeiter.Fachgebiet;
@@ -23,30 +21,6 @@ import verwaltung.mitarbeiter.Mitarbeiter;
 
 /** verwaltung.mitarbeiter.Mitarbeiter: Beispieltests, daten.xml und die JPA-Einheit MOrg1 */
 class MitarbeiterJobsTest {
-
-	@ParameterizedTest
-	@CsvSource({
-		"verwaltung.ErsteTests, 4/0/0",
-		"verwaltung.Mitarbeiter1Test, 3/0/0",
-		"verwaltung.Mitarbeiter2Test, 3/0/0",
-		"verwaltung.Mitarbeiter3Test, 6/2/0",
-		"verwaltung.Mitarbeiter4Test, 9/0/0",
-		"verwaltung.Mitarbeiter5Test, 2/3/0",
-		"verwaltung.Mitarbeiter6Test, 36/0/0",
-		"verwaltung.MitarbeiterNestedClassTest, 3/0/0",
-		"verwaltung.TmpTest, 1/0/0",
-		"verwaltung.MitarbeitAllTest, 12/2/0",
-		"verwaltung.MitarbeitAll2Test, 27/4/0",
-		"verwaltung.VerwaltungAllTest, 12/2/0",
-		"verwaltung.mitarbeiter.MitarbeiterTest, 2/0/0",
-		"verwaltung.mitarbeiter.Mitarbeiter38Test, 6/0/0",
-		"verwaltung.mitarbeiter.Mitarbeiter382Test, 2/0/0",
-		"verwaltung.mitarbeiter.Mitarbeiter383Test, 1/0/0",
-		"verwaltung.mitarbeiter.MitarbeiterAllTest, 9/0/0"
-	})
-	void beispieltests(String klasse, String erwartet) {
-		assertEquals(erwartet, Beispiellauf.zaehle(klasse));
-	}
 
 	@Test
 	void mitarbeiter7TestLiestDatenerzeugung() throws Exception {

@@ -11,8 +11,6 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import org.junit.jupiter.api.Test;
-import org.junit.jupiter.params.ParameterizedTest;
-import org.junit.jupiter.params.provider.CsvSource;
 
 import bradedex.MitarbeiterClient;
 
@@ -26,16 +24,6 @@ class QuadatraJobsTest {
 			+ "2 Mitarbeiter anzeigen (GET /mitarbeiter/{minr})\n3 Mitarbeiter löschen (DELETE /mitarbeiter/{minr})\n"
 			+ "4 Alle Mitarbeiter anzeigen (GET /mitarbeiter)\n5 Mitarbeiter aktualisieren (PUT /mitarbeiter/{minr})\n"
 			+ "6 Alle Daten löschen (DELETE /mitarbeiter/all)\n0  Beenden\nAuswahl: ";
-
-	@ParameterizedTest
-	@CsvSource({
-		"bradedex.MitarbeiterpersistenzTest, 10/0/0",
-		"quadatra.controller.MitarbeiterControllerTest, 9/0/0",
-		"quadatra.controller.MitarbeiterControllerRestAssuredTest, 17/0/0",
-		"quadatra.service.MitarbeiterServiceTest, 20/0/0" })
-	void beispieltests(String klasse, String erwartet) {
-		assertEquals(erwartet, Beispiellauf.zaehle(klasse));
-	}
 
 	/**
 	 * jeder Menuepunkt, dazu 7 als falsche Wahl, "abc" als minr und "nein" bei 6; minr 0, weil Spring Data

@@ -4,8 +4,6 @@ import static com.github.stefanbirkner.systemlambda.SystemLambda.tapSystemOut;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import org.junit.jupiter.api.Test;
-import org.junit.jupiter.params.ParameterizedTest;
-import org.junit.jupiter.params.provider.CsvSource;
 
 /** Braucht die laufenden Stand-ins: java stubs/RechenServer.java und java stubs/ModellServer.java */
 class RechenServerJobsTest {
@@ -27,11 +25,5 @@ class RechenServerJobsTest {
 		assertEquals("Addierer [Hinzu=42, Addierer=" + (summe + 42) + "]", z[3]);
 		assertEquals("e: 400", z[4]);
 		assertEquals(5, z.length);
-	}
-
-	@ParameterizedTest
-	@CsvSource({ "test.SystemTest, 5/0/0", "test.KITest, 1/2/0" })
-	void beispieltests(String klasse, String ergebnis) {
-		assertEquals(ergebnis, Beispiellauf.zaehle(klasse));
 	}
 }
