@@ -74,6 +74,7 @@ public class FirstScript {
 
         while(!stable) {
         	try {
+        		Thread.sleep(500); // der Seite Zeit geben, sonst gleichen sich zwei sofortige Lesungen immer
         		String ergOld = erg;
         		erg = driver.findElement(By.id("form:ergebnis")).getText();
         		if(erg!=null && erg.equals(ergOld)) {

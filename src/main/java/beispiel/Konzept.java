@@ -40,11 +40,9 @@ public class Konzept {
 
 		} catch (FindFailed ex) {
 			System.out.println("Bild nicht gefunden");
+		} finally {
+			gui.dispose();
 		}
-
-
-		
-		gui.dispose();
 		
 	}
 

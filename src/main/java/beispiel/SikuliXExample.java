@@ -15,9 +15,8 @@ public class SikuliXExample {
 			Process process = null;
 	        File jar = new File("app/tarifrechner.jar");
 
-	        String command = "java -jar "+jar.getAbsolutePath();
 	        try {
-	            ProcessBuilder processBuilder = new ProcessBuilder(command.split(" "));
+	            ProcessBuilder processBuilder = new ProcessBuilder("java", "-jar", jar.getAbsolutePath());
 	            process = processBuilder.start();
 	        } catch (IOException e) {
 	            e.printStackTrace();

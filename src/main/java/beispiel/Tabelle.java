@@ -54,7 +54,7 @@ public class Tabelle {
 			driver.findElements(By.xpath(xpath)).forEach(e -> System.out.println(e.getText()));	
 		}
 
-		driver.close(); // optional;
+		driver.quit(); // beendet auch den Treiber, close() schloesse nur das Fenster
 	}
 
 }

@@ -35,9 +35,9 @@ public class ErstesBeispielTest {
 
   private int max(int x, int y, int z) {
     int erg = z;
-    if (x > z) erg = x;
-    if (y > x) erg = y;
-    if (z > y) erg = z;
+    if (x > erg) erg = x;
+    if (y > erg) erg = y;
+    if (z > erg) erg = z;
     return erg;
   }
 

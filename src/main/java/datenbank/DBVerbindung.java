@@ -178,6 +178,9 @@ public class DBVerbindung {
 		// Old tables are dropped before creating, so a rerun starts empty, and they are dropped
 		// again at the end.
 		DBVerbindung.verbinden("MO1");
+		if (connection == null) {
+			return; // verbinden hat den Fehler schon gemeldet
+		}
 		allesLoeschen();
 		DBVerbindung.anlegen();
 		DBVerbindung.fuellen();

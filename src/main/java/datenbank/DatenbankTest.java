@@ -110,7 +110,9 @@ public class DatenbankTest {
 	@Test
 	public void keinTestNurMoeglichkeiten() throws Exception {
 		IDataSet alleDaten = connDBU.createDataSet();
-		FlatXmlDataSet.write(alleDaten, new FileOutputStream("./export/alles.xml"));
+		try (FileOutputStream aus = new FileOutputStream("./export/alles.xml")) {
+			FlatXmlDataSet.write(alleDaten, aus);
+		}
 
 		QueryDataSet teildaten = new QueryDataSet(connDBU);
 		// Which employees match depends on the ids in basisdaten.xml.
@@ -118,12 +120,16 @@ public class DatenbankTest {
 				+ "FROM Mitarbeiter, Qualifikation "
 				+ "WHERE Mitarbeiter.id=Qualifikation.ma_id AND Qualifikation.gb_id=3");
 
-		FlatXmlDataSet.write(teildaten, new FileOutputStream("./export/java.xml"));
+		try (FileOutputStream aus = new FileOutputStream("./export/java.xml")) {
+			FlatXmlDataSet.write(teildaten, aus);
+		}
 
 		// The name is uppercase because Derby stores unquoted identifiers in uppercase.
 		String[] abhaengig = TablesDependencyHelper.getAllDependentTables(connDBU, "QUALIFIKATION");
 		IDataSet abhaengigeDaten = connDBU.createDataSet(abhaengig);
-		FlatXmlDataSet.write(abhaengigeDaten, new FileOutputStream("./export/quali.xml"));
+		try (FileOutputStream aus = new FileOutputStream("./export/quali.xml")) {
+			FlatXmlDataSet.write(abhaengigeDaten, aus);
+		}
 		// This holds only if the tables found from QUALIFIKATION are all the tables in the
 		// database.
 		Assertion.assertEquals(alleDaten, abhaengigeDaten);

@@ -13,12 +13,12 @@ public class Mitarbeiterlastsimulation extends Simulation {
  
  // Szenario definieren
  ScenarioBuilder scn = CoreDsl.scenario("Kette: Create, Read, Delete")
-   // Zufällige minr generieren
+   // eigene minr je Benutzer: eine zufaellige aus 0 bis 999 teilten sich gleichzeitige Benutzer,
+   // dann loeschte einer den Datensatz, den ein anderer gerade lesen wollte
    .exec(session -> {
-     // minr lies in 0 to 999. With 3000 users, values repeat across users.
-     int randomMinr = (int) (Math.random() * 1000);
+     long minr = session.userId();
      // Stored as a string so the #{minr} expressions below can put it into query and path.
-     return session.set("minr", String.valueOf(randomMinr));
+     return session.set("minr", String.valueOf(minr));
    })
    // POST Request mit der generierten minr
    .exec(HttpDsl.http("Post")

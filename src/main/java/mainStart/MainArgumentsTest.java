@@ -16,6 +16,7 @@ import org.assertj.swing.edt.GuiActionRunner;
 import org.assertj.swing.finder.WindowFinder;
 import org.assertj.swing.fixture.FrameFixture;
 import org.assertj.swing.launcher.ApplicationLauncher;
+import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
@@ -39,6 +40,10 @@ public class MainArgumentsTest {
     // This frame only supplies the robot and is never clicked.
     GuiActionRunner.execute((Callable<Klicker>) () -> {k = new Klicker(); return k;});
     gui = new FrameFixture (k);
+  }
+
+  @AfterEach void tearDown() {
+    gui.cleanUp();
   }
 
   @Test

@@ -102,8 +102,13 @@ public class SafeMoeglichkeitenTest {
 		
 		// Edge vorbereiten Ende
 
-		return Stream.of(Arguments.of(new FirefoxDriver(firefoxOptions)),
-				Arguments.of(new EdgeDriver(edgeOptions)));
+		FirefoxDriver firefox = new FirefoxDriver(firefoxOptions);
+		try {
+			return Stream.of(Arguments.of(firefox), Arguments.of(new EdgeDriver(edgeOptions)));
+		} catch (RuntimeException e) {
+			firefox.quit(); // sonst liefe Firefox weiter, wenn Edge nicht startet
+			throw e;
+		}
 
 	}
 

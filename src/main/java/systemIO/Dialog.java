@@ -1,5 +1,6 @@
 package systemIO;
 
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Scanner;
@@ -11,12 +12,19 @@ public class Dialog {
 
 	private List<String> einkaeufe = new ArrayList<>();
 
+	/** ein Scanner je Eingabestrom: ein neuer wuerde die Zeilen verlieren, die der alte schon gepuffert hat */
+	private Scanner scanner;
+	private InputStream eingabe;
+
 	/** String von System.in lesen
 	 * @return den eingegebenen String, eventuell leer
 	 */
 	public String leseString() {
 		try {
-			Scanner scanner = new Scanner(System.in);
+			if (eingabe != System.in) {
+				eingabe = System.in;
+				scanner = new Scanner(eingabe);
+			}
 			return scanner.nextLine();
 	    }
 		catch(Exception exc) {

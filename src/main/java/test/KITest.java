@@ -70,8 +70,9 @@ public class KITest {
 			}
 
 			JSONObject responseJson = new JSONObject(response.toString());
-			// The check is a substring match, so the reply may add a reason after the value.
-			Assertions.assertTrue(responseJson.getString("response").contains(ergebnis));
+			// The reply must begin with the value and may add a reason after it; a substring match would
+			// also accept "nicht korrekt" for "korrekt".
+			Assertions.assertTrue(responseJson.getString("response").strip().startsWith(ergebnis));
 			System.out.println("response: " + responseJson.getString("response"));
 		}
 	}

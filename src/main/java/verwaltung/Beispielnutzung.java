@@ -61,6 +61,7 @@ public class Beispielnutzung {
                 System.out.println();
             }
         }
+        connection.close(); // schliesst auch Statement und ResultSets
     }
 
 }

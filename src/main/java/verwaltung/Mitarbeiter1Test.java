@@ -25,6 +25,7 @@ public class Mitarbeiter1Test {
         Assertions.assertAll("Ueberschrift optional", assert1, assert2);
     }
     
+    @Test
     public void testKonstruktorVariante2(){
         Mitarbeiter m = new Mitarbeiter("Ute","Mai");
         Assertions.assertAll("Test Konstruktorparameter Mitarbeiter",

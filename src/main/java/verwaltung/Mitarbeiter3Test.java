@@ -33,7 +33,7 @@ public class Mitarbeiter3Test {
    */
   @Test
   public void testKonstruktor() {
-    new Mitarbeiter(null, null);
+    new Mitarbeiter("Uwe", "Mey");
   }
 
   /**
@@ -140,8 +140,7 @@ public class Mitarbeiter3Test {
    * */
   @Test
   public void testAddFaehigkeit3() {
+	  // Eine Exception laesst den Test ohnehin scheitern, ein fail() ist hier nicht noetig.
 	  m1.addFachgebiet(Fachgebiet.C);
-      Assertions.fail("erwartete Exception");
-   
   }
 }

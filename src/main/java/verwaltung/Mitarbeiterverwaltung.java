@@ -23,10 +23,12 @@ public class Mitarbeiterverwaltung {
 
         mngt = new Mitarbeiterpersistenz("MO1");
 
-        dialog();
-
-        // This is reached only after dialog() returns, i.e. after 0 was chosen.
-        mngt.trennen();
+        try {
+            dialog();
+        } finally {
+            // also when dialog() ends with an exception, e.g. on non-numeric input
+            mngt.trennen();
+        }
     }
 
     public void dialog() {
@@ -40,7 +42,7 @@ public class Mitarbeiterverwaltung {
                             + "(6) alle Mitarbeiter zeigen");
 
             // Non-numeric input makes nextInt throw InputMismatchException, which leaves the loop
-            // and the constructor.
+            // and the constructor after disconnecting.
             auswahl = sc.nextInt();
 
             // Numbers other than 0 to 6 match no case, and the menu is shown again.

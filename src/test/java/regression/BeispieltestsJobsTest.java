@@ -8,8 +8,8 @@ import org.junit.jupiter.params.provider.CsvSource;
 /**
  * Beispieltestklassen aus JOBS.md mit erfolgreich/fehlgeschlagen/abgebrochen; Fehlschlaege sind die
  * dort als "shows a failure" markierten. selvavia.StaticAnalyse prueft ProgrammeJobsTest ueber main.
- * belvoNix: nur maxCheck scheitert; kleiner42 trifft sein einziges Gegenbeispiel (20, 22) in 30
- * Zufallsversuchen praktisch nie (JOBS.md erwartet 0/2/0). Die letzten Gruppen brauchen die Server aus
+ * belvoNix: kleiner42 trifft sein einziges Gegenbeispiel (20, 22) in 30 Zufallsversuchen praktisch
+ * nie. Die letzten Gruppen brauchen die Server aus
  * stubs/start.sh.
  */
 class BeispieltestsJobsTest {
@@ -23,7 +23,7 @@ class BeispieltestsJobsTest {
 		"beispiele.AssertJGuavaTest, 1/0/0",
 		"beispiele.AssertJJodaTest, 1/0/0",
 		"beispiele.BasisTest, 5/0/0",
-		"belvoNix.ErstesBeispielTest, 1/1/0",
+		"belvoNix.ErstesBeispielTest, 2/0/0",
 		"bsp.MeinInterfaceMockTest, 1/0/0",
 		"bsp.MeinInterfaceMock2Test, 1/0/0",
 		"db.MeinArgumentMatcherTest, 1/0/0",
@@ -45,17 +45,17 @@ class BeispieltestsJobsTest {
 		"welneto.BuchungTest, 2/0/0",
 		// verwaltung (Mitarbeiter)
 		"verwaltung.ErsteTests, 4/0/0",
-		"verwaltung.Mitarbeiter1Test, 3/0/0",
+		"verwaltung.Mitarbeiter1Test, 4/0/0",
 		"verwaltung.Mitarbeiter2Test, 3/0/0",
-		"verwaltung.Mitarbeiter3Test, 6/2/0",
+		"verwaltung.Mitarbeiter3Test, 8/0/0",
 		"verwaltung.Mitarbeiter4Test, 9/0/0",
 		"verwaltung.Mitarbeiter5Test, 2/3/0",
 		"verwaltung.Mitarbeiter6Test, 36/0/0",
 		"verwaltung.MitarbeiterNestedClassTest, 3/0/0",
 		"verwaltung.TmpTest, 1/0/0",
-		"verwaltung.MitarbeitAllTest, 12/2/0",
-		"verwaltung.MitarbeitAll2Test, 27/4/0",
-		"verwaltung.VerwaltungAllTest, 12/2/0",
+		"verwaltung.MitarbeitAllTest, 15/0/0",
+		"verwaltung.MitarbeitAll2Test, 32/0/0",
+		"verwaltung.VerwaltungAllTest, 15/0/0",
 		"verwaltung.mitarbeiter.MitarbeiterTest, 2/0/0",
 		"verwaltung.mitarbeiter.Mitarbeiter38Test, 6/0/0",
 		"verwaltung.mitarbeiter.Mitarbeiter382Test, 2/0/0",

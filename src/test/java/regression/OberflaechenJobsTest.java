@@ -8,6 +8,9 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.awt.Component;
 import java.awt.Frame;
 import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
 
 import javax.swing.JFrame;
 import javax.swing.SwingUtilities;
@@ -44,8 +47,16 @@ class OberflaechenJobsTest {
 	@Test
 	@Order(2)
 	@EnabledIfSystemProperty(named = "os.arch", matches = "amd64|x86_64")
-	void sikuliXExampleKlicktTarifrechnerJar() throws Exception {
-		String aus = tapSystemOut(() -> beispiel.SikuliXExample.main(new String[0]));
+	void sikuliXExampleKlicktTarifrechnerJarAuchMitLeerzeichenImPfad() throws Exception {
+		Path ordner = Files.createDirectories(Path.of("target", "mit Leerzeichen"));
+		for (String teil : new String[] { "app", "bilder" }) {
+			Files.deleteIfExists(ordner.resolve(teil));
+			Files.createSymbolicLink(ordner.resolve(teil), Path.of(teil).toAbsolutePath());
+		}
+		Process p = new ProcessBuilder(Path.of(System.getProperty("java.home"), "bin", "java").toString(), "-cp",
+				System.getProperty("java.class.path"), "beispiel.SikuliXExample").directory(ordner.toFile())
+				.redirectErrorStream(true).start();
+		String aus = new String(p.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
 		assertTrue(aus.contains("Bild gefunden und geklickt!"), aus);
 	}
 
@@ -86,7 +97,6 @@ class OberflaechenJobsTest {
 		"telnenia.GuiTarifrechnerVarianteTest, 7/0/0",
 		"telnenia.GUIBedienung, 1/0/0",
 		"tmp.WelcomeSwingViewTest, 1/0/0",
-		// zuletzt: raeumt sein FrameFixture nicht auf, der Robot behaelt die Bildschirmsperre der JVM
 		"mainStart.MainArgumentsTest, 1/0/0"
 	})
 	void swingBeispieltests(String klasse, String erwartet) {

@@ -6,6 +6,8 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.io.ByteArrayInputStream;
+import java.io.InputStream;
 import java.util.InputMismatchException;
 
 import org.junit.jupiter.api.Test;
@@ -97,12 +99,17 @@ class ProgrammeJobsTest {
 				() -> withTextFromSystemIn("zehn").execute(() -> system.Speichernutzung.main(KEINE)));
 	}
 
-	/** 7 ist keine Menuewahl und zeigt nur das Menue erneut */
+	/** 7 ist keine Menuewahl und zeigt nur das Menue erneut; alle Zeilen liegen schon an, wie aus einer Pipe */
 	@Test
 	void dialogEinkaufsliste() throws Exception {
 		String menue = "(0) beenden\n(1) neuer Eintrag\n(2) Liste anzeigen: \n";
-		assertEquals(menue + "auf Liste: " + menue + menue + "auf der Liste: [Pony]\n" + menue,
-				tapSystemOutNormalized(() -> withTextFromSystemIn("1", "Pony", "7", "2", "0")
-						.execute(() -> systemIO.Dialog.main(KEINE))));
+		InputStream vorher = System.in;
+		System.setIn(new ByteArrayInputStream("1\nPony\n7\n2\n0\n".getBytes()));
+		try {
+			assertEquals(menue + "auf Liste: " + menue + menue + "auf der Liste: [Pony]\n" + menue,
+					tapSystemOutNormalized(() -> systemIO.Dialog.main(KEINE)));
+		} finally {
+			System.setIn(vorher);
+		}
 	}
 }

@@ -53,13 +53,10 @@ class QuadatraJobsTest {
 		assertEquals("600/600/0", gatling("last.MitarbeiterAlleAnfragenSimulation"));
 	}
 
-	/**
-	 * Zeigt nur, dass alle 9000 Anfragen laufen: gleichzeitige Benutzer ziehen dieselbe zufaellige minr
-	 * (0 bis 999), dann findet GET den schon geloeschten Datensatz nicht (404).
-	 */
+	/** jeder Benutzer hat seine eigene minr, kein GET findet einen von anderen geloeschten Datensatz nicht */
 	@Test
 	void lastsimulation() throws Exception {
-		assertTrue(gatling("last.Mitarbeiterlastsimulation").startsWith("9000/"));
+		assertEquals("9000/9000/0", gatling("last.Mitarbeiterlastsimulation"));
 	}
 
 	/** Gatlings Runner wie im README; liefert gesamt/ok/ko aus der Zusammenfassung */
