@@ -37,7 +37,6 @@ public class ErstesBeispielTest {
     int erg = z;
     if (x > erg) erg = x;
     if (y > erg) erg = y;
-    if (z > erg) erg = z;
     return erg;
   }
 
