@@ -19,6 +19,9 @@ public class MainInterfaceNutzung {
      * gemeint ist..
      */
     BspInterface direktesObjekt = new BspInterface() {
+      /**
+       * Prints "minus" and returns x minus y, so mach(6, 9) gives -3.
+       */
       public int mach (int x, int y) {
         System.out.println ("minus");
         return x - y;
@@ -33,6 +36,9 @@ public class MainInterfaceNutzung {
      * Anonym: Deklaration, Einsatz, alles in einem Bauch..
      */
     System.out.println ("anonymes Objekt: " + new BspInterface() {
+      /**
+       * Prints "mal" and returns the product, so mach(6, 9) gives 54.
+       */
       public int mach (int x, int y) {
         System.out.println ("mal");
         return x * y;
