@@ -27,8 +27,8 @@ public class NurStubbingBeispielTest {
           public Boolean answer(InvocationOnMock inv) throws Throwable {
             System.out.println(Arrays.asList ( inv.getArguments() ));
             System.out.println(inv.getMethod());
-            System.out.println((Object) inv.getMock());
-            String tmp = (String) inv.getArgument(0);
+            System.out.println(inv.getMock());
+            String tmp = inv.getArgument(0);
             // True only above six characters: "SELECT *" (8) gives true, "INSERT" (6) gives false.
             if (tmp.length()>6) return true;
             return false;

@@ -2,8 +2,6 @@ package extension;
 
 import annotation.MeinTest;
 
-import java.lang.annotation.Annotation;
-
 import org.junit.jupiter.api.extension.ExtensionContext;
 import org.junit.jupiter.api.extension.TestExecutionExceptionHandler;
 
@@ -12,9 +10,9 @@ public class ErweiterungAllowedException implements TestExecutionExceptionHandle
 	@Override
 	public void handleTestExecutionException(ExtensionContext context, Throwable throwable) throws Throwable {
 		if(context.getTestMethod().isPresent()) {
-			Annotation anno = context.getRequiredTestMethod().getAnnotation(MeinTest.class);
+			MeinTest anno = context.getRequiredTestMethod().getAnnotation(MeinTest.class);
 			if(anno != null) {
-				for (Class<?> cl : ((MeinTest) anno).erlaubt()) {
+				for (Class<?> cl : anno.erlaubt()) {
 					// Only an exact class match counts. Subclasses of an allowed type are not
 					// swallowed.
 					if (cl == throwable.getClass())

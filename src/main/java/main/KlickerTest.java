@@ -6,7 +6,6 @@ import assertj5.GUITestExtension;
 
 import java.awt.event.KeyEvent;
 import java.io.File;
-import java.util.concurrent.Callable;
 
 import javax.swing.JFrame;
 
@@ -39,7 +38,7 @@ public class KlickerTest {
   }
 
   @BeforeEach void setup() {
-    GuiActionRunner.execute((Callable<Klicker>) () -> {k = new Klicker(); return k;});
+    GuiActionRunner.execute(() -> {k = new Klicker(); return k;});
     gui = new FrameFixture (k);
   }
   

@@ -4,8 +4,6 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import assertj5.GUITestExtension;
 
-import java.util.concurrent.Callable;
-
 import javax.swing.JFrame;
 
 import main.Klicker;
@@ -38,7 +36,7 @@ public class MainArgumentsTest {
 
   @BeforeEach void setup() {
     // This frame only supplies the robot and is never clicked.
-    GuiActionRunner.execute((Callable<Klicker>) () -> {k = new Klicker(); return k;});
+    GuiActionRunner.execute(() -> {k = new Klicker(); return k;});
     gui = new FrameFixture (k);
   }
 

@@ -7,8 +7,6 @@ import org.junit.jupiter.api.Assertions;
 import org.junit.jupiter.api.Disabled;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.Timeout;
-import org.junit.jupiter.api.function.Executable;
-import org.junit.jupiter.api.function.ThrowingSupplier;
 
 import verwaltung.mitarbeiter.Fachgebiet;
 import verwaltung.mitarbeiter.Mitarbeiter;
@@ -80,7 +78,7 @@ public class Mitarbeiter5Test {
   public void testWarteMax2Minuten() {
     
     //gibt es nur eine Zeile, kann der assertTimeout auf eine Zeile zusammengezogen werden  
-    Assertions.assertTimeout(Duration.ofMinutes(2), (Executable) () -> {
+    Assertions.assertTimeout(Duration.ofMinutes(2), () -> {
       // Code der ausgefuehrt wird
     });
   }
@@ -93,7 +91,7 @@ public class Mitarbeiter5Test {
   public void testMitTimeout() {
     // assertTimeout does not abort the executable: it runs to the end in the calling thread, and
     // the 100 ms are judged against 10 ms afterwards.
-    Assertions.assertTimeout(Duration.ofMillis(10), (Executable) () -> {
+    Assertions.assertTimeout(Duration.ofMillis(10), () -> {
       
       /* should check the sleeping function, and takes too long, due to making the test itself longer
        * this will make the assertTimeout-inner test fail
@@ -111,13 +109,12 @@ public class Mitarbeiter5Test {
   public void testTimeOutMitErgebnispruefung() {
 
     // Wert der abgespeichert werden sollte
-    String erg = (String) Assertions.assertTimeout(Duration.ofMinutes(1), (ThrowingSupplier) () -> {
+    String erg = Assertions.assertTimeout(Duration.ofMinutes(1), () -> {
       // Code der ausgefuehrt wird
       return "moin";
     });
 
-    // assertTimeout returns the supplier's value. The raw ThrowingSupplier makes that value an
-    // Object, hence the String cast above.
+    // assertTimeout returns the supplier's value.
     Assertions.assertEquals("moin", erg);
   }
 }
