@@ -23,7 +23,6 @@ public class Klicker extends JFrame implements MouseListener {
   private static final Font font = new Font("SansSerif", Font.PLAIN, 36);
   
   public static void setUIFont()  {  
-      Font f = new Font("SansSerif", Font.PLAIN, 36);  
       // Must run before any component is built, because components take their fonts from these
       // defaults when created.
       Enumeration<Object> keys =UIManager.getLookAndFeelDefaults().keys();  
@@ -32,7 +31,7 @@ public class Klicker extends JFrame implements MouseListener {
           Object value = UIManager.get(key);  
           // Only font entries are replaced; every one becomes SansSerif, plain, 36 point.
           if(value instanceof FontUIResource) {  
-              UIManager.put(key, new FontUIResource(f));  
+              UIManager.put(key, new FontUIResource(font));  
           }  
       }   
   }
