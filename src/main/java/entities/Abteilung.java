@@ -44,14 +44,14 @@ public class Abteilung {
 	 *         gefunden wurde
 	 */
 	public Mitarbeiter suchen(int minr) {
-		Mitarbeiter weg = null;
+		Mitarbeiter gefunden = null;
 		// The loop never stops early. If several entries share an id, the last one in iteration
 		// order is returned.
 		for (Mitarbeiter m : mitarbeiter) {
 			if (m.getId() == minr)
-				weg = m;
+				gefunden = m;
 		}
-		return weg;
+		return gefunden;
 	}
 
 	/**
