@@ -14,16 +14,16 @@ public class Dialog {
 
 	/** ein Scanner je Eingabestrom: ein neuer wuerde die Zeilen verlieren, die der alte schon gepuffert hat */
 	private Scanner scanner;
-	private InputStream eingabe;
+	private InputStream eingabestrom;
 
 	/** String von System.in lesen
 	 * @return den eingegebenen String, eventuell leer
 	 */
 	public String leseString() {
 		try {
-			if (eingabe != System.in) {
-				eingabe = System.in;
-				scanner = new Scanner(eingabe);
+			if (eingabestrom != System.in) {
+				eingabestrom = System.in;
+				scanner = new Scanner(eingabestrom);
 			}
 			return scanner.nextLine();
 	    }
