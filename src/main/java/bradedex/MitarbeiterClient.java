@@ -133,8 +133,7 @@ public class MitarbeiterClient {
 
   // GET /mitarbeiter
   private static void alleMitarbeiter(String baseUrl) throws Exception {
-    String url = baseUrl;
-    HttpResponse resp = request("GET", url, null, null);
+    HttpResponse resp = request("GET", baseUrl, null, null);
     printResponse(resp, "String");
   }
 
