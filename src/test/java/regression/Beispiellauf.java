@@ -20,7 +20,7 @@ public final class Beispiellauf {
 		return zuhoerer.getSummary();
 	}
 
-	/** erfolgreich/fehlgeschlagen/abgebrochen, zum Vergleich mit den Zahlen aus JOBS.md */
+	/** erfolgreich/fehlgeschlagen/abgebrochen, etwa "2/1/0" */
 	public static String zaehle(String klasse) {
 		TestExecutionSummary s = starte(klasse);
 		return s.getTestsSucceededCount() + "/" + s.getTestsFailedCount() + "/" + s.getTestsAbortedCount();

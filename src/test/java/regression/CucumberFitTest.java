@@ -10,7 +10,7 @@ import org.junit.jupiter.api.io.TempDir;
 import fit.FileRunner;
 
 /** Cucumber-Szenarien in src/features und die Fit-Tabellen in fit/Mitarbeiter.html */
-class CucumberFitJobsTest {
+class CucumberFitTest {
 
 	@Test
 	void cucumberSzenarien() {

@@ -11,7 +11,7 @@ import org.junit.jupiter.api.Test;
 
 import datenbank.DBVerbindung;
 
-class DatenbankJobsTest {
+class DatenbankprogrammeTest {
 
 	@Test
 	void dbVerbindung() throws Exception {

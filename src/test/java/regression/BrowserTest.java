@@ -10,10 +10,10 @@ import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 
 /**
- * Browser-Jobs: braucht stubs/WebAnwendungen.java auf Port 8080 und die Treiber aus
+ * Browser-Programme: brauchen stubs/WebAnwendungen.java auf Port 8080 und die Treiber aus
  * stubs/browser-einrichten.sh (Debians chromium und chromium-driver).
  */
-public class BrowserJobsTest {
+public class BrowserTest {
 
 	/** Analyse und SafeMoeglichkeitenTest legen Bildschirmfotos bild<Zeit>.png ins Projekt. */
 	@AfterEach

@@ -16,8 +16,8 @@ import metrics.Vergleich;
 import rules.MeineRegel;
 import tester.TesterMitKommentar;
 
-/** Die Teile, die keine Datei des ersten Commits aufruft. */
-class TeileJobsTest {
+/** Die Teile, die kein Programm des Projekts selbst aufruft. */
+class TeileTest {
 
 	/** JUnit-4-Test mit der Regel, laeuft ueber die Vintage-Engine */
 	public static class MitRegel {
@@ -35,7 +35,7 @@ class TeileJobsTest {
 		String[] ergebnis = new String[1];
 		String aus = tapSystemOutNormalized(() -> ergebnis[0] = Beispiellauf.zaehle(MitRegel.class.getName()));
 		assertEquals("1/0/0", ergebnis[0]);
-		assertEquals("test(regression.TeileJobsTest$MitRegel)\nfolge meinen Regeln\nTest\nfolgtet meinen Regeln\n", aus);
+		assertEquals("test(regression.TeileTest$MitRegel)\nfolge meinen Regeln\nTest\nfolgtet meinen Regeln\n", aus);
 	}
 
 	@ParameterizedTest

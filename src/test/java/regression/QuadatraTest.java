@@ -18,7 +18,7 @@ import bradedex.MitarbeiterClient;
  * Braucht den laufenden Server: java -cp "target/classes:target/lib/*" quadatra.QuadaTraApplication
  * (Port 1234). MitarbeiterControllerRestAssuredTest startet seinen eigenen auf einem freien Port.
  */
-class QuadatraJobsTest {
+class QuadatraTest {
 
 	private static final String MENUE = "----- Menü -----\n1 Neuer Mitarbeiter anlegen (POST /mitarbeiter)\n"
 			+ "2 Mitarbeiter anzeigen (GET /mitarbeiter/{minr})\n3 Mitarbeiter löschen (DELETE /mitarbeiter/{minr})\n"

@@ -13,7 +13,7 @@ import org.opentest4j.AssertionFailedError;
 import com.sun.net.httpserver.HttpServer;
 
 /** Braucht die laufenden Stand-ins: java stubs/RechenServer.java und java stubs/ModellServer.java */
-class RechenServerJobsTest {
+class RechenServerTest {
 
 	@Test
 	void mainTeiler() throws Exception {

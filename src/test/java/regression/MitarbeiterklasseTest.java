@@ -20,7 +20,7 @@ import verwaltung.mitarbeiter.Fachgebiet;
 import verwaltung.mitarbeiter.Mitarbeiter;
 
 /** verwaltung.mitarbeiter.Mitarbeiter: Beispieltests, daten.xml und die JPA-Einheit MOrg1 */
-class MitarbeiterJobsTest {
+class MitarbeiterklasseTest {
 
 	@Test
 	void mitarbeiter7TestLiestDatenerzeugung() throws Exception {

@@ -6,13 +6,13 @@ import org.junit.jupiter.params.ParameterizedTest;
 import org.junit.jupiter.params.provider.CsvSource;
 
 /**
- * Beispieltestklassen aus JOBS.md mit erfolgreich/fehlgeschlagen/abgebrochen; Fehlschlaege sind die
- * dort als "shows a failure" markierten. selvavia.StaticAnalyse prueft ProgrammeJobsTest ueber main.
+ * Die Beispieltestklassen mit erfolgreich/fehlgeschlagen/abgebrochen; Fehlschlaege sind die, die ein
+ * Beispiel zeigen will. selvavia.StaticAnalyse prueft ProgrammeTest ueber main.
  * belvoNix: kleiner42 trifft sein einziges Gegenbeispiel (20, 22) in 30 Zufallsversuchen praktisch
  * nie. Die letzten Gruppen brauchen die Server aus
  * stubs/start.sh.
  */
-class BeispieltestsJobsTest {
+class BeispieltestsTest {
 
 	@ParameterizedTest
 	@CsvSource({

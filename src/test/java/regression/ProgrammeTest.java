@@ -12,8 +12,8 @@ import java.util.InputMismatchException;
 
 import org.junit.jupiter.api.Test;
 
-/** Die Programme aus JOBS.md, die nur den Build brauchen, mit ihrer Ausgabe. */
-class ProgrammeJobsTest {
+/** Die Programme, die nur den Build brauchen, mit ihrer Ausgabe. */
+class ProgrammeTest {
 
 	private static final String[] KEINE = {};
 

@@ -31,7 +31,7 @@ import org.junit.jupiter.params.provider.CsvSource;
  * OpenCV nur fuer x86_64.
  */
 @TestMethodOrder(MethodOrderer.OrderAnnotation.class)
-class OberflaechenJobsTest {
+class OberflaechenTest {
 
 	@Test
 	@Order(1)

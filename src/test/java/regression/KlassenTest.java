@@ -22,8 +22,8 @@ import entities.Abteilung;
 import entities.Mitarbeiter;
 import extension.ErweiterungErwartetException;
 
-/** Die Jobs der nachgetragenen Klassen (ohne Swing, siehe OberflaechenJobsTest). */
-class KlassenJobsTest {
+/** Die uebrigen Programme und Klassen ohne Swing (Swing siehe OberflaechenTest). */
+class KlassenTest {
 
 	/** nur ueber Beispiellauf: die zweite gelistete Ausnahme geht durch, eine andere nicht */
 	@ExtendWith(ErweiterungErwartetException.class)
