@@ -215,7 +215,7 @@ public class GuiTarifrechner extends JFrame implements ActionListener {
 		return minimum30(ergebnis);
 	}
 
-	public void actionPerformed(ActionEvent arg0) {
+	public void actionPerformed(ActionEvent ereignis) {
 		// Eingaben sollten entnommen und dann die Komponenten gereinigt werden
 		
 		String zone = zonen.getText();
