@@ -102,11 +102,11 @@ public class SafeMoeglichkeitenTest {
 		
 		// Edge vorbereiten Ende
 
-		FirefoxDriver firefox = new FirefoxDriver(firefoxOptions);
+		FirefoxDriver firefoxTreiber = new FirefoxDriver(firefoxOptions);
 		try {
-			return Stream.of(Arguments.of(firefox), Arguments.of(new EdgeDriver(edgeOptions)));
+			return Stream.of(Arguments.of(firefoxTreiber), Arguments.of(new EdgeDriver(edgeOptions)));
 		} catch (RuntimeException e) {
-			firefox.quit(); // sonst liefe Firefox weiter, wenn Edge nicht startet
+			firefoxTreiber.quit(); // sonst liefe Firefox weiter, wenn Edge nicht startet
 			throw e;
 		}
 
